@@ -17,9 +17,9 @@ import com.mobiwhale.seach.dialog.ViewerDialog
 import com.mobiwhale.seach.dialog.builder.ScanningProgressDialog
 import com.mobiwhale.seach.model.ScanBean
 import com.mobiwhale.seach.vm.FileVM
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.n1_2
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
@@ -69,10 +69,10 @@ class ValvoNoActivity : BaseBindingActivity<ActivityValvoNoBinding>() {
         val scanType = intent.getIntExtra("key_scan_type", 0)
         scanJob = lifecycleScope.launch {
             viewModel.scanFiles(scanType)
+                .flowOn(Dispatchers.IO)
                 .onCompletion {
                     scanFileSorted()
                 }
-                .flowOn(n1_2.c())
                 .collect(ScanResultCollector(this@ValvoNoActivity))
         }
     }
@@ -134,7 +134,7 @@ class ValvoNoActivity : BaseBindingActivity<ActivityValvoNoBinding>() {
     private fun scanFileSorted() {
         progressDialog?.dismiss()
         ToastUtils.S(getString(R.string.scan_completed))
-        lifecycleScope.launch(n1_2.c()) {
+        lifecycleScope.launch(Dispatchers.IO) {
             // Newest fileDate first. Equal dates are ordered by fileName ascending, and a null
             // name on the left counts as equal. Dates 5 and 9 give 9, then 5.
             val result = adapter.data.sortedWith { o1, o2 ->
@@ -145,7 +145,7 @@ class ValvoNoActivity : BaseBindingActivity<ActivityValvoNoBinding>() {
                 }
             }
             // The sort runs in one context and only setList runs in the other.
-            withContext(n1_2.e()) {
+            withContext(Dispatchers.Main) {
                 adapter.setList(result)
             }
         }
