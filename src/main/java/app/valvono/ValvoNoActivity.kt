@@ -108,7 +108,7 @@ class ValvoNoActivity : BaseBindingActivity<ActivityValvoNoBinding>() {
                     AdManager.getInstance(this@ValvoNoActivity).showInterstitial(this@ValvoNoActivity, this) {
                         showViewerAfterAd(itemView, path, it)
                     }
-                } ?: kotlin.run {
+                } ?: run {
                     showViewer(itemView, path)
                 }
             }
